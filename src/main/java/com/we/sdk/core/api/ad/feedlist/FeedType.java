@@ -1,0 +1,5 @@
+package com.we.sdk.core.api.ad.feedlist;
+
+public enum FeedType {
+    UNKNOWN
+}

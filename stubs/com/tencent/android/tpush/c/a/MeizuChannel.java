@@ -1,0 +1,11 @@
+/* Stand-in for the push SDK and the vendors' push services behind this channel, which cannot be had here: not the real SDK. */
+package com.tencent.android.tpush.c.a;
+
+import com.tencent.android.tpush.c.PushChannel;
+
+public class MeizuChannel extends PushChannel {
+
+    public MeizuChannel() {
+        super("meizu", 3);
+    }
+}
