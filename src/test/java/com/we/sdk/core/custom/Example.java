@@ -1,10 +1,9 @@
 package com.we.sdk.core.custom;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.we.sdk.core.custom.RecordingListener.load;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.tencent.android.tpush.c.ChannelManager;
@@ -118,14 +117,5 @@ public class Example {
                 + channelManager.getChannelId() + ", token " + channelManager.getToken());
         channelManager.stopChannel();
         System.out.println("push: stopped, token " + channelManager.getToken());
-    }
-
-    /** Hands in a listener, loads, and lets the SDK's init report on the main looper. */
-    private static RecordingListener load(CustomAd ad) {
-        RecordingListener listener = new RecordingListener();
-        ad.setAdListener(listener);
-        ad.loadAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        return listener;
     }
 }

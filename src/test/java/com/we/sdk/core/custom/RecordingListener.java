@@ -1,5 +1,9 @@
 package com.we.sdk.core.custom;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.we.sdk.core.api.listener.AdError;
 import com.we.sdk.core.api.listener.AdListener;
 
@@ -11,6 +15,15 @@ class RecordingListener implements AdListener {
 
     final List<String> events = new ArrayList<>();
     AdError error;
+
+    /** Hands the ad a new listener, loads, and lets the SDK's init report on the main looper. */
+    static RecordingListener load(CustomAd ad) {
+        RecordingListener listener = new RecordingListener();
+        ad.setAdListener(listener);
+        ad.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        return listener;
+    }
 
     @Override
     public void onAdLoaded() {
