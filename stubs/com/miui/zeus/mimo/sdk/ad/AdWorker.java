@@ -83,6 +83,7 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
         }
         mLoadedCount--;
         if (mContainer != null) {
+            mContainer.removeView(mShownView); // a new ad replaces the one shown before
             mShownView = placeholder(0);
             mContainer.addView(mShownView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
