@@ -34,9 +34,4 @@ public class AdError {
     public String getMessage() {
         return mMessage;
     }
-
-    @Override
-    public String toString() {
-        return "AdError(" + mCode + ", " + mMessage + ")";
-    }
 }
