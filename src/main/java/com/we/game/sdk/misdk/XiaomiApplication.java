@@ -27,9 +27,9 @@ public class XiaomiApplication implements IApplicationListener {
         mApplication = application;
         // Looks up appId and appKey by name in the host package. A missing name gives id 0, and
         // getString(0) throws Resources.NotFoundException.
-        int appIdRrsId = mApplication.getResources().getIdentifier("appId", "string", mApplication.getPackageName());
+        int appIdResId = mApplication.getResources().getIdentifier("appId", "string", mApplication.getPackageName());
         int appKeyResId = mApplication.getResources().getIdentifier("appKey", "string", mApplication.getPackageName());
-        HyDJ.init(mApplication, mApplication.getResources().getString(appIdRrsId),
+        HyDJ.init(mApplication, mApplication.getResources().getString(appIdResId),
                 mApplication.getResources().getString(appKeyResId), new InitCallback() {
                     @Override
                     public void onInitCompleted() {

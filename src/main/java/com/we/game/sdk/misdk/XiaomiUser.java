@@ -22,9 +22,9 @@ public class XiaomiUser implements IUserListener {
     }
 
     @Override
-    public void exitGame(ExitCallback ucExitCallback) {
+    public void exitGame(ExitCallback exitCallback) {
         XiaomiHelper.getInstance();
-        XiaomiHelper.exitGame(ucExitCallback);
+        XiaomiHelper.exitGame(exitCallback);
     }
     @Override
     public void login(LoginCallback loginCallback) {
