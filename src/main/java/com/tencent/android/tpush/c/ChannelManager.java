@@ -105,14 +105,14 @@ public class ChannelManager {
 
     public int getChannelId() {
         // Returns -1 when there is no channel or it is unsupported.
-        if (channel != null && channel != null && channel.isSupported(appContext)) {
+        if (channel != null && channel.isSupported(appContext)) {
             return channel.getChannelId(appContext);
         }
         return -1;
     }
 
     public String getToken() {
-        if (channel != null && channel != null && channel.isSupported(appContext)) {
+        if (channel != null && channel.isSupported(appContext)) {
             return channel.getToken(appContext);
         } else {
             return null;
@@ -158,7 +158,7 @@ public class ChannelManager {
     }
 
     public String getName() {
-        if (channel != null && channel != null) {
+        if (channel != null) {
             return channel.getName();
         } else {
             return null;
@@ -166,7 +166,7 @@ public class ChannelManager {
     }
 
     public boolean isSupported() {
-        if (channel != null && channel != null) {
+        if (channel != null) {
             return channel.isSupported(appContext);
         } else {
             return false;
