@@ -28,7 +28,7 @@ public class MimoBanner extends CustomBanner {
     private IAdWorker mAdWorker;
 
     // Set when onAdLoaded already reported the load, so onAdPresent does not report it again
-    private boolean mIsUserLoad;
+    private boolean mLoadReported;
 
     public MimoBanner(Context context, ILineItem lineItem) {
         super(context, lineItem);
@@ -43,8 +43,8 @@ public class MimoBanner extends CustomBanner {
             public void onAdPresent() {
                 // Guarantees onAdLoaded always precedes onAdShown and fires once per load, whether
                 // or not the SDK reported onAdLoaded first.
-                if (mIsUserLoad) {
-                    mIsUserLoad = false;
+                if (mLoadReported) {
+                    mLoadReported = false;
                 } else {
                     getAdListener().onAdLoaded();
                 }
@@ -70,7 +70,7 @@ public class MimoBanner extends CustomBanner {
             public void onAdLoaded(int i) {
                 // The flag must be set before reporting, so the onAdPresent that follows skips its
                 // own load report.
-                mIsUserLoad = true;
+                mLoadReported = true;
                 getAdListener().onAdLoaded();
             }
 
