@@ -53,8 +53,7 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
 
     @Override
     public void load(String positionId, int count) {
-        if (TextUtils.isEmpty(positionId)) {
-            mListener.onAdFailed("empty position id");
+        if (failsForEmpty(positionId)) {
             return;
         }
         mLoadedCount = count;
@@ -63,12 +62,20 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
 
     @Override
     public void loadAndShow(String positionId) {
-        if (TextUtils.isEmpty(positionId)) {
-            mListener.onAdFailed("empty position id");
+        if (failsForEmpty(positionId)) {
             return;
         }
         mLoadedCount = 1;
         show();
+    }
+
+    /** A load without a position id fails, and says so to the listener. */
+    private boolean failsForEmpty(String positionId) {
+        if (TextUtils.isEmpty(positionId)) {
+            mListener.onAdFailed("empty position id");
+            return true;
+        }
+        return false;
     }
 
     @Override
